@@ -284,7 +284,7 @@ public class NyApp extends Application implements CoreComponentProvider, ModuleC
 
             try {
                 EventBusBuilder eventBusBuilder = EventBus.builder();
-                eventBusBuilder.e = false;
+                eventBusBuilder.sendNoSubscriberEvent(false);
                 eventBusBuilder.installDefaultEventBus();
             } catch (EventBusException e) {
                 // the default bus was already installed

@@ -1,0 +1,4 @@
+package app.core.cms;
+
+public interface CmsModule {
+}

@@ -1,0 +1,6 @@
+package app.core.foundation.component;
+
+public interface CoreComponentProvider {
+
+    StorageComponent getStorageComponent();
+}

@@ -1,0 +1,4 @@
+package app.core.foundation.component;
+
+public interface StorageComponent {
+}

@@ -1,0 +1,10 @@
+package app.core.foundation.component.analytics;
+
+import android.content.Context;
+
+public interface AnalyticsComponent {
+
+    void init(Context context);
+
+    void start();
+}

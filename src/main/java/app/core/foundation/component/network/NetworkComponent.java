@@ -1,0 +1,10 @@
+package app.core.foundation.component.network;
+
+import android.content.Context;
+
+public interface NetworkComponent {
+
+    void init(Context context);
+
+    void start();
+}

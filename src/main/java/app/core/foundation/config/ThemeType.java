@@ -1,0 +1,6 @@
+package app.core.foundation.config;
+
+public enum ThemeType {
+    CURRENT,
+    OLD
+}

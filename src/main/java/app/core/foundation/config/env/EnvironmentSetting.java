@@ -1,0 +1,6 @@
+package app.core.foundation.config.env;
+
+public enum EnvironmentSetting {
+    PRODUCTION,
+    STAGING
+}

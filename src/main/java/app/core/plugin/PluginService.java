@@ -1,0 +1,4 @@
+package app.core.plugin;
+
+public class PluginService {
+}

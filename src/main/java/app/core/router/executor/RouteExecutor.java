@@ -1,0 +1,4 @@
+package app.core.router.executor;
+
+public class RouteExecutor {
+}

@@ -1,0 +1,4 @@
+package app.core.router.matcher;
+
+public class RouteMatcher {
+}

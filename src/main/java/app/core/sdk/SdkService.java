@@ -1,0 +1,4 @@
+package app.core.sdk;
+
+public class SdkService {
+}

@@ -1,0 +1,6 @@
+package app.core.storage;
+
+import app.core.foundation.component.StorageComponent;
+
+public class DefaultStorageComponent implements StorageComponent {
+}

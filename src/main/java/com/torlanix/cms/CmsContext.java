@@ -1,0 +1,6 @@
+package com.torlanix.cms;
+
+import app.core.cms.CmsModule;
+
+public class CmsContext implements CmsModule {
+}
