@@ -6,11 +6,9 @@ import android.os.Bundle;
 
 public class ActivityLifecycleObserver implements Application.ActivityLifecycleCallbacks {
 
-    public final AppComponent appComponent;
     public int startedCount; // the app is in the foreground while above 0
 
     public ActivityLifecycleObserver(AppComponent appComponent) {
-        this.appComponent = appComponent;
     }
 
     @Override

@@ -9,11 +9,9 @@ import java.util.List;
 
 public class ActivityStackCallbacks implements Application.ActivityLifecycleCallbacks {
 
-    public final AppComponent appComponent;
     public final List<Activity> activities = new ArrayList<>();
 
     public ActivityStackCallbacks(AppComponent appComponent) {
-        this.appComponent = appComponent;
     }
 
     @Override

@@ -6,11 +6,9 @@ import android.os.Bundle;
 
 public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
-    public final AppComponent appComponent;
     public Activity resumedActivity;
 
     public ActivityTracker(AppComponent appComponent) {
-        this.appComponent = appComponent;
     }
 
     @Override

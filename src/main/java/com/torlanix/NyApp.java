@@ -93,12 +93,12 @@ public class NyApp extends Application implements CoreComponentProvider, ModuleC
     public static final String TAG = NyApp.class.getSimpleName();
     public AppComponent appComponent;
 
-    public RouterComponent routerComponent;
-    public NetworkComponent networkComponent;
-    public FeatureComponent featureComponent;
-    public LoggingComponent loggingComponent;
-    public AnalyticsComponent analyticsComponent;
-    public TrackingComponent trackingComponent;
+    public volatile RouterComponent routerComponent;
+    public volatile NetworkComponent networkComponent;
+    public volatile FeatureComponent featureComponent;
+    public volatile LoggingComponent loggingComponent;
+    public volatile AnalyticsComponent analyticsComponent;
+    public volatile TrackingComponent trackingComponent;
 
     @Override
     public LoggingComponent getLoggingComponent() {
@@ -109,9 +109,10 @@ public class NyApp extends Application implements CoreComponentProvider, ModuleC
             try {
                 synchronized (LoggingComponent.class) {
                     if (this.loggingComponent == null) {
-                        this.loggingComponent = (LoggingComponent)
+                        LoggingComponent component = (LoggingComponent)
                                 Class.forName("g.a.a.f.a").newInstance();
-                        loggingComponent.init(this);
+                        component.init(this);
+                        this.loggingComponent = component;
                     }
                 }
             } catch (Exception ignore) { }
@@ -125,9 +126,10 @@ public class NyApp extends Application implements CoreComponentProvider, ModuleC
             try {
                 synchronized (NetworkComponent.class) {
                     if (this.networkComponent == null) {
-                        this.networkComponent = (NetworkComponent)
+                        NetworkComponent component = (NetworkComponent)
                                 Class.forName("g.a.a.b.b").newInstance();
-                        networkComponent.init(this);
+                        component.init(this);
+                        this.networkComponent = component;
                     }
                 }
             } catch (Exception ignore) { }
@@ -141,9 +143,10 @@ public class NyApp extends Application implements CoreComponentProvider, ModuleC
             try {
                 synchronized (RouterComponent.class) {
                     if (this.routerComponent == null) {
-                        this.routerComponent = (RouterComponent)
+                        RouterComponent component = (RouterComponent)
                                 Class.forName("g.a.a.a.g").newInstance();
-                        routerComponent.init(this);
+                        component.init(this);
+                        this.routerComponent = component;
                     }
                 }
             } catch (Exception ignore) { }
@@ -161,9 +164,10 @@ public class NyApp extends Application implements CoreComponentProvider, ModuleC
             try {
                 synchronized (AnalyticsComponent.class) {
                     if (this.analyticsComponent == null) {
-                        this.analyticsComponent = (AnalyticsComponent)
+                        AnalyticsComponent component = (AnalyticsComponent)
                                 Class.forName("g.a.a.c.c").newInstance();
-                        analyticsComponent.init(this);
+                        component.init(this);
+                        this.analyticsComponent = component;
                     }
                 }
             } catch (Exception ignore) { }
@@ -181,9 +185,10 @@ public class NyApp extends Application implements CoreComponentProvider, ModuleC
             try {
                 synchronized (TrackingComponent.class) {
                     if (this.trackingComponent == null) {
-                        this.trackingComponent = (TrackingComponent)
+                        TrackingComponent component = (TrackingComponent)
                                 Class.forName("g.a.a.g.a").newInstance();
-                        trackingComponent.init(this);
+                        component.init(this);
+                        this.trackingComponent = component;
                     }
                 }
             } catch (Exception ignore) { }
@@ -197,9 +202,10 @@ public class NyApp extends Application implements CoreComponentProvider, ModuleC
             try {
                 synchronized (FeatureComponent.class) {
                     if (this.featureComponent == null) {
-                        this.featureComponent = (FeatureComponent)
+                        FeatureComponent component = (FeatureComponent)
                                 Class.forName("g.a.a.e.a").newInstance();
-                        featureComponent.init(this);
+                        component.init(this);
+                        this.featureComponent = component;
                     }
                 }
             } catch (Exception ignore) { }
