@@ -341,17 +341,17 @@ public class NyApp extends Application implements CoreComponentProvider, ModuleC
             // must stay paired with the delegate being read (14 for track domain, 13 for CMS
             // host).
             Builder trackDomainBuilder = hostBuilder.trackDomain(
-                    (String) NyConfig.trackDomainDelegate.getValue(trackDomainConfig, NyConfig.delegatedProperties[14]));
+                    NyConfig.trackDomainDelegate.getValue(trackDomainConfig, NyConfig.delegatedProperties[14]));
 
-            byte[] aesKey = (byte[]) NyConfig.aesKey.getValue();
-            byte[] aesIv = (byte[]) NyConfig.aesIv.getValue();
-            byte[] aesSalt = (byte[]) NyConfig.aesSalt.getValue();
+            byte[] aesKey = NyConfig.aesKey.getValue();
+            byte[] aesIv = NyConfig.aesIv.getValue();
+            byte[] aesSalt = NyConfig.aesSalt.getValue();
 
             Builder cipherBuilder = trackDomainBuilder.aesCipher(new AesCipher(aesKey, aesIv, aesSalt))
                     .logger(new NetworkLogger(3))
                     .appVer(NyConfig.instance.getAppVersion());
             Builder overrideHostNameVerifyBuilder = cipherBuilder
-                    .enableDataDroidLog((Boolean) NyConfig.dataDroidLogEnabled.getValue())
+                    .enableDataDroidLog(NyConfig.dataDroidLogEnabled.getValue())
                     .enableSSL(!NyConfig.instance.isSslDisabled())
                     .isOverrideHostNameVerify(NyConfig.instance.isOverrideHostNameVerify());
             // Debug is forced off here whatever the build type.
@@ -359,12 +359,12 @@ public class NyApp extends Application implements CoreComponentProvider, ModuleC
 
             NyConfig cmsConfig = NyConfig.instance;
             NetworkConfig.hostConfig = appComponent.hostConfig = debugBuilder
-                    .cmsServerHostName((String) NyConfig.cmsServerHostNameDelegate.getValue(cmsConfig, NyConfig.delegatedProperties[13]))
+                    .cmsServerHostName(NyConfig.cmsServerHostNameDelegate.getValue(cmsConfig, NyConfig.delegatedProperties[13]))
                     .appCdnServer(NyConfig.instance.getAppCdnServer())
                     .graphQLHostName(NyConfig.instance.getGraphQLHostName())
                     .build();
 
-            int intSetting = ((Number) NyConfig.intSetting.getValue()).intValue();
+            int intSetting = NyConfig.intSetting.getValue();
             // An existing store is kept, so the setting applies only on first creation.
             if (IntSettingStore.instance == null) {
                 IntSettingStore.instance = new IntSettingStore(intSetting);
@@ -410,10 +410,9 @@ public class NyApp extends Application implements CoreComponentProvider, ModuleC
 
             appComponent.activityTracker = new ActivityTracker(appComponent);
             appComponent.activityStackCallbacks = new ActivityStackCallbacks(appComponent);
-            ActivityStackCallbacks stackCallbacks = (ActivityStackCallbacks) appComponent.activityStackCallbacks;
             // Lifecycle callbacks fire in registration order. The stack callbacks see each
             // activity event before the tracker, and the tracker sees it before the observer.
-            AppComponent.application.registerActivityLifecycleCallbacks(stackCallbacks);
+            AppComponent.application.registerActivityLifecycleCallbacks(appComponent.activityStackCallbacks);
             AppComponent.application.registerActivityLifecycleCallbacks(appComponent.activityTracker);
             AppComponent.application.registerActivityLifecycleCallbacks(new ActivityLifecycleObserver(appComponent));
 
@@ -426,7 +425,7 @@ public class NyApp extends Application implements CoreComponentProvider, ModuleC
             } catch (Exception ignore) { }
 
             Application settingApplication = AppComponent.application;
-            boolean boolSetting = (Boolean) NyConfig.boolSetting.getValue();
+            boolean boolSetting = NyConfig.boolSetting.getValue();
             // Replaced on every onCreate, unlike AppStore and IntSettingStore, which keep an
             // existing instance.
             BooleanSettingStore.instance = new BooleanSettingStore(settingApplication, boolSetting);
