@@ -58,7 +58,6 @@ import app.core.router.RouterCore;
 import app.core.router.UrlDeterminerParser;
 import app.core.router.config.RouterConfigLoader;
 import app.core.router.executor.RouteExecutor;
-import app.core.router.log.RouterLogger;
 import app.core.router.matcher.RouteMatcher;
 import app.core.sdk.SdkConfig;
 import app.core.sdk.SdkService;
@@ -336,12 +335,11 @@ public class NyApp extends Application implements CoreComponentProvider, ModuleC
                     .cdnServer(NyConfig.instance.getCdnServerHostName())
                     .ecouponServer(NyConfig.instance.getEcouponServer())
                     .websiteDomain(NyConfig.instance.getWebServerHostName());
-            NyConfig trackDomainConfig = NyConfig.instance;
             // The delegatedProperties index is the property metadata handed to the delegate, so it
             // must stay paired with the delegate being read (14 for track domain, 13 for CMS
             // host).
             Builder trackDomainBuilder = hostBuilder.trackDomain(
-                    NyConfig.trackDomainDelegate.getValue(trackDomainConfig, NyConfig.delegatedProperties[14]));
+                    NyConfig.trackDomainDelegate.getValue(NyConfig.instance, NyConfig.delegatedProperties[14]));
 
             byte[] aesKey = NyConfig.aesKey.getValue();
             byte[] aesIv = NyConfig.aesIv.getValue();
@@ -357,9 +355,8 @@ public class NyApp extends Application implements CoreComponentProvider, ModuleC
             // Debug is forced off here whatever the build type.
             Builder debugBuilder = overrideHostNameVerifyBuilder.isDebug(false);
 
-            NyConfig cmsConfig = NyConfig.instance;
             NetworkConfig.hostConfig = appComponent.hostConfig = debugBuilder
-                    .cmsServerHostName(NyConfig.cmsServerHostNameDelegate.getValue(cmsConfig, NyConfig.delegatedProperties[13]))
+                    .cmsServerHostName(NyConfig.cmsServerHostNameDelegate.getValue(NyConfig.instance, NyConfig.delegatedProperties[13]))
                     .appCdnServer(NyConfig.instance.getAppCdnServer())
                     .graphQLHostName(NyConfig.instance.getGraphQLHostName())
                     .build();
@@ -439,9 +436,7 @@ public class NyApp extends Application implements CoreComponentProvider, ModuleC
         int[] routingIds = {R.xml.routing_shopping};
         // Guarded so router setup and route registration happen once per process.
         if (!RouterBootstrap.initialized) {
-            RouterLogger logger = RouterCore.logger;
-            RouterCore.logger = logger;
-            LogUtils.log(logger, null, "ARouter init start.", 1, null);
+            LogUtils.log(RouterCore.logger, null, "ARouter init start.", 1, null);
             synchronized (RouterCore.lock) {
                 RouterCore.context = this;
                 RouteMatcher matcher = new RouteMatcher();
